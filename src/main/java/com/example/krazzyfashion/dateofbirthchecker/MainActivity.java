@@ -1,0 +1,948 @@
+package com.example.krazzyfashion.dateofbirthchecker;
+
+import android.annotation.SuppressLint;
+import android.app.AlarmManager;
+import android.app.DatePickerDialog;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Html;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Age calculator screen. Two pickers set today's date and the birth date, and one button fills in
+ * the age totals and the weekdays of upcoming birthdays. It also schedules a daily broadcast to
+ * AlarmReceiver and shows banner and interstitial ads.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    Calendar myCalendar;
+    Calendar myCalendar1;
+    DatePickerDialog.OnDateSetListener todayDateListener;
+    DatePickerDialog.OnDateSetListener birthDateListener;
+    TextView todaytext,birthtext,textage,nextbirth,textyear,textmonth,textday,nextmonth,nextday,yeartext,monthstext,daystext;
+    TextView textmonthbirth,textdaybirth,texttotalyear,texttotalmonth,texttotalweek,texttotalday,texttotalhour,texttotalminute,texttotalsecond;
+    TextView textyears,textmonths,textweeks,textdays,texthours,textminutes,textseconds,upcomingbirth,textextra;
+    EditText dateedit,datebirth;
+    Button calculate,clear;
+    String currentdate,birthdate,tstr1,tstr2, agecalculate="";
+    int errorColor;
+    /**
+     * daysdata is an accumulator and must be 0 when the year loop starts. The calculate handler
+     * resets it on every exit.
+     */
+    int days=0,daysdata=0,months=0,nextbirthmonth=0,nextdaymonth=0,totalday=0,totalday1=0,totaldaycount=0,totaldaycount1=0,years=0;
+    String yearDivFour;
+    TextView firstdate,seconddate,thirddate,fourthdate,fifthdate,firstdisplay,seconddisplay,thirddisplay,fourthdisplay,fifthdisplay;
+    private AdView adView;
+    private InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd1;
+    AlarmManager alarmManager;
+    PendingIntent pendingIntent;
+    @SuppressLint("WrongConstant")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        logUser();
+
+        // createFromAsset throws if HoboStd.otf is missing from assets, so the activity fails to
+        // start.
+        Typeface myfont = Typeface.createFromAsset(getAssets(), "HoboStd.otf");
+        myCalendar = Calendar.getInstance();
+        myCalendar1 = Calendar.getInstance();
+        todayDateListener= new TodayDateSetListener();
+        birthDateListener= new BirthDateSetListener();
+
+        todaytext = (TextView)findViewById(R.id.todaytext);
+        birthtext = (TextView)findViewById(R.id.birthtext);
+        dateedit = (EditText)findViewById(R.id.editdate);
+        datebirth = (EditText)findViewById(R.id.editbirth);
+        calculate = (Button)findViewById(R.id.calculate);
+        clear=(Button)findViewById(R.id.clear);
+        textage = (TextView)findViewById(R.id.textage);
+        textyear = (TextView)findViewById(R.id.textyear);
+        textmonth = (TextView)findViewById(R.id.textmonth);
+        textday = (TextView)findViewById(R.id.textday);
+        yeartext = (TextView)findViewById(R.id.years);
+        monthstext = (TextView)findViewById(R.id.months);
+        daystext = (TextView)findViewById(R.id.days);
+        nextbirth = (TextView)findViewById(R.id.nextbirth);
+        nextmonth = (TextView)findViewById(R.id.nextmonth);
+        nextday = (TextView)findViewById(R.id.nextday);
+        textyears = (TextView)findViewById(R.id.totalyear);
+        textmonths = (TextView)findViewById(R.id.totalmonth);
+        textweeks = (TextView)findViewById(R.id.totalweek);
+        textdays = (TextView)findViewById(R.id.totalday);
+        texthours = (TextView)findViewById(R.id.totalhour);
+        textminutes = (TextView)findViewById(R.id.totalminute);
+        textseconds = (TextView)findViewById(R.id.totalsecond);
+        texttotalyear = (TextView)findViewById(R.id.texttotalyear);
+        texttotalmonth = (TextView)findViewById(R.id.texttotalmonth);
+        texttotalweek = (TextView)findViewById(R.id.texttotalweek);
+        texttotalday = (TextView)findViewById(R.id.texttotalday);
+        texttotalhour = (TextView)findViewById(R.id.texttotalhour);
+        texttotalminute = (TextView)findViewById(R.id.texttotalminute);
+        texttotalsecond = (TextView)findViewById(R.id.texttotalsecond);
+        textmonthbirth=(TextView)findViewById(R.id.monthsbirthday);
+        textdaybirth=(TextView)findViewById(R.id.daysbirthday);
+        textextra=(TextView)findViewById(R.id.extra);
+        upcomingbirth=(TextView)findViewById(R.id.upcomingbirth);
+        firstdate=(TextView)findViewById(R.id.firstdate);
+        seconddate=(TextView)findViewById(R.id.seconddate);
+        thirddate=(TextView)findViewById(R.id.thirddate);
+        fourthdate=(TextView)findViewById(R.id.fourthdate);
+        fifthdate=(TextView)findViewById(R.id.fifthdate);
+        firstdisplay=(TextView)findViewById(R.id.firstdatedisplay);
+        seconddisplay=(TextView)findViewById(R.id.seconddatedisplay);
+        thirddisplay=(TextView)findViewById(R.id.thirddatedisplay);
+        fourthdisplay=(TextView)findViewById(R.id.fourthdatedisplay);
+        fifthdisplay=(TextView)findViewById(R.id.fifthdatedisplay);
+
+        todaytext.setTypeface(myfont);
+        birthtext.setTypeface(myfont);
+        dateedit.setTypeface(myfont);
+        datebirth.setTypeface(myfont);
+        calculate.setTypeface(myfont);
+        clear.setTypeface(myfont);
+        textage.setTypeface(myfont);
+        textyear.setTypeface(myfont);
+        textmonth.setTypeface(myfont);
+        textday.setTypeface(myfont);
+        yeartext.setTypeface(myfont);
+        monthstext.setTypeface(myfont);
+        daystext.setTypeface(myfont);
+        nextbirth.setTypeface(myfont);
+        nextmonth.setTypeface(myfont);
+        nextday.setTypeface(myfont);
+        textmonthbirth.setTypeface(myfont);
+        textdaybirth.setTypeface(myfont);
+        textextra.setTypeface(myfont);
+        texttotalyear.setTypeface(myfont);
+        texttotalmonth.setTypeface(myfont);
+        texttotalweek.setTypeface(myfont);
+        texttotalday.setTypeface(myfont);
+        texttotalhour.setTypeface(myfont);
+        texttotalminute.setTypeface(myfont);
+        texttotalsecond.setTypeface(myfont);
+        textyears.setTypeface(myfont);
+        textmonths.setTypeface(myfont);
+        textweeks.setTypeface(myfont);
+        textdays.setTypeface(myfont);
+        texthours.setTypeface(myfont);
+        textminutes.setTypeface(myfont);
+        textseconds.setTypeface(myfont);
+        upcomingbirth.setTypeface(myfont);
+        firstdate.setTypeface(myfont);
+        seconddate.setTypeface(myfont);
+        thirddate.setTypeface(myfont);
+        fourthdate.setTypeface(myfont);
+        fifthdate.setTypeface(myfont);
+        firstdisplay.setTypeface(myfont);
+        seconddisplay.setTypeface(myfont);
+        thirddisplay.setTypeface(myfont);
+        fourthdisplay.setTypeface(myfont);
+        fifthdisplay.setTypeface(myfont);
+
+        dateedit.setOnClickListener(new TodayClickListener());
+        datebirth.setOnClickListener(new BirthClickListener());
+        calculate.setOnClickListener(new CalculateClickListener());
+        clear.setOnClickListener(new ClearClickListener());
+
+        alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        Intent intent = new Intent(getBaseContext(), AlarmReceiver.class);
+        // Request code 0 and flags 0. Setting an alarm with a matching PendingIntent replaces the
+        // earlier one, so each onCreate reschedules rather than stacking alarms.
+        pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+        // Daily alarm, first fired 24 hours from now
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.HOUR, 24);
+        // RTC_WAKEUP wakes the device at wall-clock time. On API 19 and later, repeating alarms
+        // are inexact, so delivery can drift from the exact 24-hour mark.
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+
+        // facebook Banner ad
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        // The layout must give banner_container as a LinearLayout, or this cast throws.
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+        // Interstitial shown from the share menu item; shares the app link when dismissed
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        // Only dismissal acts. The share sheet opens after the ad closes, so the share action
+        // still runs when the ad is shown.
+        interstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+
+            // Runs on the UI thread through the activity. startActivity needs an app that handles
+            // ACTION_SEND with text/plain.
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                Intent share = new Intent();
+                share.setAction(Intent.ACTION_SEND);
+                share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.agecalculator");
+                share.setType("text/plain");
+                startActivity(share);
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+            }
+        });
+        interstitialAd.loadAd();
+        // Interstitial shown from the clear button
+        interstitialAd1 = new InterstitialAd(this, "YOUR_SECOND_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd1.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+            }
+        });
+        interstitialAd1.loadAd();
+
+    }
+
+
+    @SuppressLint("WrongConstant")
+    @Override
+    protected void onStop() {
+
+        super.onStop();
+        alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+    }
+    @Override
+    protected void onDestroy() {
+
+        super.onDestroy();
+    }
+
+    // A year divisible by four gives a quotient ending in ".0"
+    public boolean isLeapYear(int year) {
+        return String.valueOf(year / 4.0).contains(".0");
+    }
+
+    /**
+     * month is 1-based here, unlike Calendar.MONTH. Any value outside 1 to 12 returns 0.
+     */
+    public int calculateDays(int month, int year) {
+        if (month == 1) {
+            return 31;
+        } else if (month == 2) {
+            if (isLeapYear(year)) {
+                return 29;
+            } else {
+                return 28;
+            }
+        } else if (month == 3) {
+            return 31;
+        } else if (month == 4) {
+            return 30;
+        } else if (month == 5) {
+            return 31;
+        } else if (month == 6) {
+            return 30;
+        } else if (month == 7 || month == 8) {
+            return 31;
+        } else if (month == 9) {
+            return 30;
+        } else if (month == 10) {
+            return 31;
+        } else if (month == 11) {
+            return 30;
+        } else if (month == 12) {
+            return 31;
+        }
+        return 0;
+    }
+
+    /**
+     * Stores the picked date in myCalendar and shows it in the today field. updateLabel also sets
+     * currentdate, which calculation needs.
+     */
+    private class TodayDateSetListener implements DatePickerDialog.OnDateSetListener
+    {
+        @SuppressLint("WrongConstant")
+        @Override
+        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+
+            // i is the year, i1 the 0-based month and i2 the day of month, in the order
+            // DatePickerDialog passes them.
+            myCalendar.set(Calendar.YEAR,i);
+            myCalendar.set(Calendar.MONTH, i1);
+            myCalendar.set(Calendar.DAY_OF_MONTH,i2);
+            updateLabel();
+        }
+    }
+    /**
+     * Same as the today listener, but for myCalendar1, the birth field and birthdate.
+     */
+    class BirthDateSetListener implements DatePickerDialog.OnDateSetListener
+    {
+        @SuppressLint("WrongConstant")
+        @Override
+        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+
+            myCalendar1.set(Calendar.YEAR,i);
+            myCalendar1.set(Calendar.MONTH, i1);
+            myCalendar1.set(Calendar.DAY_OF_MONTH,i2);
+            updateLabel1();
+        }
+    }
+    class ClearClickListener implements View.OnClickListener
+    {
+        @Override
+        public void onClick(View view) {
+            // When the second interstitial is loaded, this tap only shows it. Its dismiss handler
+            // does nothing, so the fields are cleared only on a tap with no loaded ad.
+            if (interstitialAd1.isAdLoaded()) {interstitialAd1.show();}else
+                    {
+                        dateedit.setText("");
+                        datebirth.setText("");
+                        yeartext.setText("00");
+                        monthstext.setText("00");
+                        daystext.setText("00");
+                        textmonthbirth.setText("00");
+                        textdaybirth.setText("00");
+                        textyears.setText("00");
+                        textmonths.setText("00");
+                        textdays.setText("00");
+                        textweeks.setText("00");
+                        texthours.setText("00");
+                        textminutes.setText("00");
+                        textseconds.setText("00");
+                        firstdate.setText("00");
+                        seconddate.setText("00");
+                        thirddate.setText("00");
+                        fourthdate.setText("00");
+                        fifthdate.setText("00");
+                        firstdisplay.setText("00");
+                        seconddisplay.setText("00");
+                        thirddisplay.setText("00");
+                        fourthdisplay.setText("00");
+                        fifthdisplay.setText("00");
+
+                        // Fresh instances reopen both pickers at today's date. currentdate and
+                        // birthdate keep their old text until a new date is picked. The empty
+                        // fields still block calculation before then.
+                        myCalendar = Calendar.getInstance();
+                        myCalendar1 = Calendar.getInstance();
+
+                    }
+        }
+    }
+    class TodayClickListener implements View.OnClickListener
+    {
+        @SuppressLint("WrongConstant")
+        @Override
+        public void onClick(View view) {
+            // The dialog opens at myCalendar's current date. It takes a 0-based month, the same as
+            // Calendar.MONTH.
+            new DatePickerDialog(MainActivity.this,todayDateListener,myCalendar.get(Calendar.YEAR),myCalendar.get(Calendar.MONTH),myCalendar.get(Calendar.DAY_OF_MONTH)).show();
+
+        }
+    }
+    class BirthClickListener implements View.OnClickListener
+    {
+        @SuppressLint("WrongConstant")
+        @Override
+        public void onClick(View view) {
+            new DatePickerDialog(MainActivity.this,birthDateListener,myCalendar1.get(Calendar.YEAR),myCalendar1.get(Calendar.MONTH),myCalendar1.get(Calendar.DAY_OF_MONTH)).show();
+
+        }
+    }
+    class CalculateClickListener implements View.OnClickListener
+    {
+        @SuppressLint("WrongConstant")
+        @Override
+        public void onClick(View view) {
+            tstr1 = dateedit.getText().toString();
+            tstr2 = datebirth.getText().toString();
+            // Today's field is checked first, so a tap flags at most one empty field.
+            if (tstr1.isEmpty())
+            {
+
+                dateedit.setError(Html.fromHtml("<font color='green'>Select Today Date</font>"));
+            }
+           else if (tstr2.isEmpty())
+            {
+
+                datebirth.setError(Html.fromHtml("<font color='green'>Select Birth Date</font>"));
+            }
+            else if (myCalendar == null || myCalendar1 == null) {
+                Toast.makeText(getApplicationContext(), "Please enter date", Toast.LENGTH_LONG).show();
+            } else {
+                // Equal dates are judged on the formatted day strings. Both Calendars carry the
+                // time of day from getInstance, so before() below decides order by full instant.
+                if (currentdate.equals(birthdate)) {
+                    //If both dates are same
+                    Toast.makeText(getApplicationContext(), "Date check", Toast.LENGTH_LONG).show();
+                } else if (myCalendar1.before(myCalendar)) {
+                    System.out.println("Date1 is before Date2");
+                    System.out.println("Compare Result : " + myCalendar1.compareTo(myCalendar));
+                    years = myCalendar.get(Calendar.YEAR) - myCalendar1.get(Calendar.YEAR);
+                    int currentMonth = myCalendar.get(Calendar.MONTH) + 1;
+                    int birthMonth = myCalendar1.get(Calendar.MONTH) + 1;
+                    months = currentMonth - birthMonth;
+                    // Birth month not yet reached this year, so one year is dropped and the months
+                    // wrap. Example: current month 3, birth month 5 gives years 24 -> 23 and
+                    // months (12 - 5) + 3 = 10, then 9 because day 10 is before day 20. Result: 23
+                    // years, 9 months, 19 days.
+                    if (months < 0) {
+                        years--;
+                        months = ((12 - birthMonth) + currentMonth);
+                        if (myCalendar.get(Calendar.DAY_OF_MONTH) < myCalendar1.get(Calendar.DAY_OF_MONTH)) {
+                            months--;
+                        }
+                    } else if (months == 0 && myCalendar.get(Calendar.DAY_OF_MONTH) < myCalendar1.get(Calendar.DAY_OF_MONTH)) {
+                        years--;
+                        months = 11;
+                    }
+                    if (myCalendar.get(Calendar.DAY_OF_MONTH) > myCalendar1.get(Calendar.DAY_OF_MONTH)) {
+                        days = myCalendar.get(Calendar.DAY_OF_MONTH) - myCalendar1.get(Calendar.DAY_OF_MONTH);
+                    } else if (myCalendar.get(Calendar.DAY_OF_MONTH) < myCalendar1.get(Calendar.DAY_OF_MONTH)) {
+                        int currentMonthTotalDays, monthMaxset;
+                        currentMonthTotalDays = myCalendar.get(Calendar.DAY_OF_MONTH);
+                        // This moves myCalendar back one month and it is not moved forward again,
+                        // so the reads of myCalendar further down this handler, and the next
+                        // opening of the today picker, see the earlier month. Where today's day is
+                        // past the end of that month, the day is clamped to it.
+                        myCalendar.add(Calendar.MONTH, -1);
+                        monthMaxset = myCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+                        // Example: today 10/03/2024, birth 20/05/2000. Stepping back lands in
+                        // February 2024, whose maximum is 29, so days = (29 - 20) + 10 = 19.
+                        days = (monthMaxset - myCalendar1.get(Calendar.DAY_OF_MONTH)) + currentMonthTotalDays;
+                    } else {
+                        days = 0;
+                        if (months == 12) {
+                            years++;
+                            months = 0;
+                        }
+
+                    }
+                    // Runs years + 1 times, from the birth year up to and including birth year +
+                    // years, adding 366 when the quotient text contains ".0" and 365 otherwise. It
+                    // relies on daysdata being 0 on entry. After the loop, yearDivFour holds the
+                    // quotient for the last year visited, not the birth year.
+                    for (int i = 0; i < years+1; i++) {
+                        int dataleap = myCalendar1.get(Calendar.YEAR)+i;
+                        System.out.println("Dataleap " + dataleap);
+                        yearDivFour = String.valueOf(dataleap / 4.0);
+                        System.out.println("Dataleapx " + yearDivFour);
+                        if (yearDivFour.contains(".0")) {
+                            daysdata = daysdata + 366;
+                            System.out.println("Dataleap366 " + daysdata);
+                        } else {
+                            daysdata = daysdata + 365;
+                            System.out.println("Dataleap365 " + daysdata);
+                        }
+                    }
+                    // Calendar.MONTH is 0-based, so "0" is January. Each branch subtracts the days
+                    // of the months before the birth month, in two variants for leap and common
+                    // years. Example: "4" (May) gives 31+29+31+30 = 121 when leap and 120 when
+                    // not. The leap choice reads yearDivFour as the loop left it.
+                    String data = String.valueOf(myCalendar1.get(Calendar.MONTH));
+                    System.out.println("Month "+data);
+                    if (data.equals("0")) {
+                        totalday = daysdata;
+                    } else if (data.equals("1"))
+                    {
+                        totalday = daysdata - 31;
+                    } else if (data.equals("2")) {
+                         if(yearDivFour.contains(".0"))
+                         {
+                             totalday = daysdata - 60;
+                             System.out.println("totalday2 " + totalday);
+                         }else
+                         {
+                             totalday = daysdata - 59;
+                             System.out.println("totalday2 " + totalday);
+
+                         }
+
+                    } else if (data.equals("3")) {
+                         if(yearDivFour.contains(".0")) {
+                             totalday = daysdata - 91;
+                         }else {
+                             totalday=daysdata-90;
+                         }
+                    } else if (data.equals("4")) {
+                        if (yearDivFour.contains(".0"))
+                        {
+                            totalday = daysdata - 121;
+                            System.out.println("totalday4 " + totalday);
+                        }
+                        else {
+                            totalday = daysdata - 120;
+                            System.out.println("totalday4 " + totalday);
+                        }
+
+                    } else if (data.equals("5"))
+                    {
+                        if (yearDivFour.contains(".0")) {
+                            totalday = daysdata - 152;
+                            System.out.println("totalday "+totalday);
+                        }else
+                        {
+                            totalday = daysdata - 151;
+                            System.out.println("totalday "+totalday);
+
+                        }
+                    } else if (data.equals("6"))
+                    {
+                        if(yearDivFour.contains(".0")) {
+                            totalday = daysdata - 182;
+                        }else {
+                            totalday = daysdata - 181;
+                        }
+                    } else if (data.equals("7")) {
+                        if(yearDivFour.contains(".0")) {
+                            totalday = daysdata - 213;
+                        }else {
+                            totalday = daysdata - 212;
+                        }
+                    } else if (data.equals("8")) {
+                          if(yearDivFour.contains(".0"))
+                          {
+                              totalday = daysdata - 244;
+                          }else {
+                              totalday = daysdata - 243;
+                          }
+                    } else if (data.equals("9")) {
+                         if(yearDivFour.contains(".0"))
+                         {
+                             totalday = daysdata - 274;
+                         }else {
+                             totalday = daysdata - 273;
+                         }
+                    } else if (data.equals("10")) {
+                        if(yearDivFour.contains(".0"))
+                        {
+
+                            totalday = daysdata - 305;
+                        }else {
+                            totalday = daysdata - 304;
+                        }
+                    } else if (data.equals("11")) {
+                        if(yearDivFour.contains(".0")) {
+                            totalday = daysdata - 335;
+                        }else {
+                            totalday = daysdata - 334;
+                        }
+
+                    }
+                   int currentdayofmonth = myCalendar.get(Calendar.DAY_OF_MONTH);
+                   int birthdayofmonth=myCalendar1.get(Calendar.DAY_OF_MONTH);
+                   // totaldaycount = year-sum minus the days before the birth month, plus today's
+                   // day of month, minus the birth day of month. The day of month read here comes
+                   // from myCalendar after any one-month step-back above.
+                   int daytotal=totalday+currentdayofmonth;
+                   totaldaycount=daytotal-birthdayofmonth;
+                    System.out.println("totaldaycount "+totaldaycount);
+                    // calculateDays(2, 1) is 28 because 1 / 4.0 gives "0.25", which has no ".0".
+                    // The -5 and +5 cancel.
+                    long no_of_days = ((calculateDays(2,1))-5 + 5);
+                    // Months 12 down to 3 and then month 1, all for year 1, plus the 28 from
+                    // February, add 365 to daysdata. daysdata is reset at the end of the handler,
+                    // so nothing carries into the next tap.
+                    for (int i = 12; i > 2; i--) {
+                        daysdata+=calculateDays(i,1);
+                    }
+                    for (int i = 1; i < 2; i++) {
+                        daysdata+=calculateDays(i,1);
+                    }
+                    daysdata+=no_of_days;
+                    System.out.println("Datatotal "+daysdata);
+                    yeartext.setText(String.valueOf(years));
+                    monthstext.setText(String.valueOf(months));
+                    daystext.setText(String.valueOf(days));
+                   System.out.println("textdays "+days);
+                    if (String.valueOf(years).equals("0")) {
+                        textyears.setText(String.valueOf(0));
+                        textmonths.setText(String.valueOf(months));
+                        String month = String.valueOf(myCalendar1.get(Calendar.MONTH));
+                        System.out.println("Month "+month);
+                        if (month.equals("0")) {
+                            totalday1 = 0;
+                        } else if (month.equals("1")) {
+                            totalday1 = 31;
+                        } else if (month.equals("2")) {
+                            if(yearDivFour.contains(".0"))
+                            {
+                            totalday1 = 60;
+                            }else {
+                                totalday1 = 59;
+                            }
+                        } else if (month.equals("3")) {
+                            if(yearDivFour.contains(".0")) {
+                            totalday1 = 91;
+                            }else {
+                                totalday1 = 90;
+                            }
+                        } else if (month.equals("4")) {
+                            if(yearDivFour.contains(".0")) {
+                            totalday1 = 121;
+                            }else {
+                                totalday1 = 120;
+                            }
+                        } else if (month.equals("5")) {
+                            if(yearDivFour.contains(".0")) {
+                            totalday1 = 152;
+                            }else {totalday1 = 151;}
+                        } else if (month.equals("6")) {
+                            if(yearDivFour.contains(".0")) {
+                            totalday1 = 182;
+                            }else {
+                                totalday1 = 181;
+                            }
+                        }
+                        else if (month.equals("7")) {
+                            if(yearDivFour.contains(".0")) {
+                            totalday1 = 213;
+                            }else {
+                                totalday1 = 212;
+                            }
+                        }
+                        else if (month.equals("8")) {
+                            if(yearDivFour.contains(".0")) {
+                            totalday1 = 244;
+                            }else {
+                                totalday1 = 243;
+                            }
+                        }
+                        else if (month.equals("9")) {
+                            if(yearDivFour.contains(".0")) {
+                            totalday1 = 274;
+                            }else {
+                                totalday1 = 273;
+                            }
+                        }
+                        else if (month.equals("10")) {
+                            if(yearDivFour.contains(".0")) {
+                            totalday1 = 305;
+                            }else {
+                                totalday1 = 304;
+                            }
+                        }
+                        else if (month.equals("11")) {
+                            if(yearDivFour.contains(".0")) {
+                            totalday1 = 335;
+                            }else {
+                                totalday1 = 334;
+                            }
+                        }
+                        else if (month.equals("12")) {
+                            // unreachable: Calendar.MONTH runs from 0 to 11
+                            if(yearDivFour.contains(".0")) {
+                                totalday1 = 366;
+                            }else {
+                                totalday1 = 365;
+                            }
+                        }
+                        int currentdayofmonth1 = myCalendar.get(Calendar.DAY_OF_MONTH);
+                        int birthdayofmonth1=myCalendar1.get(Calendar.DAY_OF_MONTH);
+                        int daytotal1=totalday1+currentdayofmonth1;
+                        totaldaycount1=daytotal1-birthdayofmonth1;
+                        System.out.println("totaldaycount "+totaldaycount1);
+                        // Days shown here are whole weeks times seven. Example: 100 days gives 14
+                        // weeks and 98 days.
+                        int week1=totaldaycount/7;
+                        textweeks.setText(String.valueOf(week1));
+                        int day1=week1*7;
+                        textdays.setText(String.valueOf(day1));
+                        int hours1=day1*24;
+                        texthours.setText(String.valueOf(hours1));
+                        int minutes1=hours1*60;
+                        textminutes.setText(String.valueOf(minutes1));
+                        int second1=minutes1*60;
+                        textseconds.setText(String.valueOf(second1));
+                    } else if (String.valueOf(months).equals("0")&&String.valueOf(years).equals("0")) {
+                        textyears.setText(String.valueOf(0));
+                        textmonths.setText(String.valueOf(0));
+                        int week1=days/7;
+                        textweeks.setText(String.valueOf(week1));
+                        textdays.setText(String.valueOf(days));
+                        Toast.makeText(getApplicationContext(),days,Toast.LENGTH_LONG).show();
+                        System.out.println("textdays "+days);
+                        int hours1=days*24;
+                        texthours.setText(String.valueOf(hours1));
+                        int minutes1=hours1*60;
+                        textminutes.setText(String.valueOf(minutes1));
+                        int second1=minutes1*60;
+                        textseconds.setText(String.valueOf(second1));
+                    } else {
+                        textyears.setText(String.valueOf(years));
+                        // Example: 23 years and 9 months gives 9 + 23 * 12 = 285 months.
+                        int total = months + (years * 12);
+                        textmonths.setText(String.valueOf(total));
+                        int week = totaldaycount / 7;
+                        textweeks.setText(String.valueOf(week));
+                        textdays.setText(String.valueOf(totaldaycount));
+                        int hours = totaldaycount * 24;
+                        texthours.setText(String.valueOf(hours));
+                        int minutes = (totaldaycount * 24) * 60;
+                        textminutes.setText(String.valueOf(minutes));
+                        // An int holds these seconds only up to about 24,855 days (2,147,483,647 /
+                        // 86,400). Hours and minutes have a larger range.
+                        int second = ((totaldaycount * 24) * 60) * 60;
+                        textseconds.setText(String.valueOf(second));
+                    }
+                    // Time to the next birthday assumes a 31-day month. Example: 9 months and 19
+                    // days of age gives 2 months and 12 days.
+                    textmonthbirth.setText(String.valueOf((12-months)-1));
+                    textdaybirth.setText(String.valueOf(31-days));
+
+
+                    // Both strings come from the "dd/MM/yyyy" pattern in updateLabel and
+                    // updateLabel1, so index 0 is the day, 1 the month and 2 the year. Changing
+                    // that pattern breaks this split and the date strings built from it.
+                    String[] separated1 = currentdate.split("/");
+                    String data1 = separated1[0];
+                    String data2 = separated1[1];
+                    String data3 = separated1[2];
+                    System.out.println("Data1 "+data1);
+                    System.out.println("Data2 "+data2);
+                    System.out.println("Data3 "+data3);
+                    String[] separated = birthdate.split("/");
+                    String Data1 = separated[0];
+                    String Data2 = separated[1];
+                    String Data3 = separated[2];
+                    System.out.println("Data1 "+Data1);
+                    System.out.println("Data2 "+Data2);
+                    System.out.println("Data3 "+Data3);
+                    // birthday in the current year
+                    String Datetotal = Data1+"/"+Data2+"/"+data3;
+                    System.out.println("Data########## "+Datetotal);
+                    String myDate = String.valueOf(Datetotal);
+                    SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+                    Date date = null;
+                    try {
+                        // SimpleDateFormat is lenient by default, so 29/02 in a common year rolls
+                        // forward to 01/03. If parsing fails anyway, date stays null and the
+                        // weekday format below throws.
+                        date = format.parse(myDate);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+
+                    // "EEEE" gives the full weekday name in the device's default locale.
+                    SimpleDateFormat format1 = new SimpleDateFormat("EEEE");
+                    String finalDay = format1.format(date);
+                    System.out.println("Data "+finalDay);
+                    firstdate.setText(Datetotal);
+                    firstdisplay.setText(finalDay);
+                    // birthday one year later
+                    String DatetotalNext = Data1+"/"+Data2+"/"+(Integer.parseInt(data3)+1);
+                    System.out.println("Data########## "+DatetotalNext);
+                    String myDate1 = String.valueOf(DatetotalNext);
+                    SimpleDateFormat format2 = new SimpleDateFormat("dd/MM/yyyy");
+                    Date date1 = null;
+                    try {
+                        date1 = format2.parse(myDate1);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+
+                    SimpleDateFormat format3 = new SimpleDateFormat("EEEE");
+                    String finalDay1 = format3.format(date1);
+                    System.out.println("Data "+finalDay1);
+                    seconddate.setText(DatetotalNext);
+                    seconddisplay.setText(finalDay1);
+                    // birthday two years later
+                    String DatetotalNext1 = Data1+"/"+Data2+"/"+(Integer.parseInt(data3)+2);
+                    System.out.println("Data########## "+DatetotalNext1);
+                    String myDate2 = String.valueOf(DatetotalNext1);
+                    SimpleDateFormat format4 = new SimpleDateFormat("dd/MM/yyyy");
+                    Date date2 = null;
+                    try {
+                        date2 = format4.parse(myDate2);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+
+                    SimpleDateFormat format5 = new SimpleDateFormat("EEEE");
+                    String finalDay2 = format5.format(date2);
+                    System.out.println("Data "+finalDay2);
+                    thirddate.setText(DatetotalNext1);
+                    thirddisplay.setText(finalDay2);
+                    // birthday three years later
+                    String DatetotalNext2 = Data1+"/"+Data2+"/"+(Integer.parseInt(data3)+3);
+                    System.out.println("Data########## "+DatetotalNext2);
+                    String myDate3 = String.valueOf(DatetotalNext2);
+                    SimpleDateFormat format6 = new SimpleDateFormat("dd/MM/yyyy");
+                    Date date3 = null;
+                    try {
+                        date3 = format6.parse(myDate3);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+
+                    SimpleDateFormat format7 = new SimpleDateFormat("EEEE");
+                    String finalDay3 = format7.format(date3);
+                    System.out.println("Data "+finalDay3);
+                    fourthdate.setText(DatetotalNext2);
+                    fourthdisplay.setText(finalDay3);
+                    // birthday four years later
+                    String DatetotalNext3 = Data1+"/"+Data2+"/"+(Integer.parseInt(data3)+4);
+                    System.out.println("Data########## "+DatetotalNext3);
+                    String myDate4 = String.valueOf(DatetotalNext3);
+                    SimpleDateFormat format8 = new SimpleDateFormat("dd/MM/yyyy");
+                    Date date4 = null;
+                    try {
+                        date4 = format8.parse(myDate4);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+
+                    SimpleDateFormat format9 = new SimpleDateFormat("EEEE");
+                    String finalDay4 = format9.format(date4);
+                    System.out.println("Data "+finalDay4);
+                    fifthdate.setText(DatetotalNext3);
+                    fifthdisplay.setText(finalDay4);
+                    agecalculate ="My Birthdate is "+birthdate+"\n"+"I am "+yeartext.getText().toString()+"years ,"+monthstext.getText().toString()+"months , and "+daystext.getText().toString()+" days old.";
+        } else {
+                    Toast.makeText(getApplicationContext(), "Please check your birthdate greater from currentdate", Toast.LENGTH_LONG).show();
+                }
+      }
+            // Runs on every tap, including the error branches, so the year loop always starts from
+            // 0 on the next calculation.
+            daysdata=0;
+    }
+    }
+
+    /**
+     * Locale.US keeps the digits and separators of "dd/MM/yyyy" fixed, so the split and the
+     * equality check in the calculate handler work on a known layout. currentdate is set only
+     * here.
+     */
+    private void updateLabel() {
+        String myFormat = "dd/MM/yyyy";
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
+        dateedit.setText(sdf.format(myCalendar.getTime()));
+        currentdate = sdf.format(myCalendar.getTime());
+        System.out.println("DateTime "+currentdate);
+    }
+    /**
+     * Same as updateLabel, for the birth date.
+     */
+    private void updateLabel1() {
+        String myFormat = "dd/MM/yyyy";
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
+        datebirth.setText(sdf.format(myCalendar1.getTime()));
+        birthdate = sdf.format(myCalendar1.getTime());
+        System.out.println("DateTime "+birthdate);
+        String.valueOf(myCalendar1.get(Calendar.MONTH));
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.shareus) {
+            // With an ad loaded, sharing waits for the ad's dismiss handler. Otherwise the share
+            // sheet opens at once.
+            if (interstitialAd.isAdLoaded()) {interstitialAd.show();}else
+            {
+                Intent share = new Intent();
+                share.setAction(Intent.ACTION_SEND);
+                share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.dateofbirthchecker");
+                share.setType("text/plain");
+                startActivity(share);
+            }
+              return true;
+
+
+        }else if (id == R.id.rateus) {
+            Intent i = new Intent(Intent.ACTION_VIEW);
+            i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.dateofbirthchecker"));
+            startActivity(i);
+            return true;
+        }
+        else if (id == android.R.id.home) {
+            // overridePendingTransition(0, 0) right after finish suppresses the exit animation.
+            onBackPressed();
+            finish();
+            overridePendingTransition(0, 0);
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void logUser() {
+
+
+    }
+}
