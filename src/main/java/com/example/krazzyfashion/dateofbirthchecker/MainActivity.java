@@ -469,12 +469,11 @@ public class MainActivity extends AppCompatActivity {
                     } else if (myCalendar.get(Calendar.DAY_OF_MONTH) < myCalendar1.get(Calendar.DAY_OF_MONTH)) {
                         int currentMonthTotalDays, monthMaxset;
                         currentMonthTotalDays = myCalendar.get(Calendar.DAY_OF_MONTH);
-                        // This moves myCalendar back one month and it is not moved forward again,
-                        // so the reads of myCalendar further down this handler, and the next
-                        // opening of the today picker, see the earlier month. Where today's day is
-                        // past the end of that month, the day is clamped to it.
-                        myCalendar.add(Calendar.MONTH, -1);
-                        monthMaxset = myCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+                        // The previous month is taken from a copy, so myCalendar keeps the
+                        // picked date for the rest of this handler and the today picker.
+                        Calendar previousMonth = (Calendar) myCalendar.clone();
+                        previousMonth.add(Calendar.MONTH, -1);
+                        monthMaxset = previousMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
                         // Example: today 10/03/2024, birth 20/05/2000. Stepping back lands in
                         // February 2024, whose maximum is 29, so days = (29 - 20) + 10 = 19.
                         days = (monthMaxset - myCalendar1.get(Calendar.DAY_OF_MONTH)) + currentMonthTotalDays;
@@ -600,8 +599,7 @@ public class MainActivity extends AppCompatActivity {
                    int currentdayofmonth = myCalendar.get(Calendar.DAY_OF_MONTH);
                    int birthdayofmonth=myCalendar1.get(Calendar.DAY_OF_MONTH);
                    // totaldaycount = year-sum minus the days before the birth month, plus today's
-                   // day of month, minus the birth day of month. The day of month read here comes
-                   // from myCalendar after any one-month step-back above.
+                   // day of month, minus the birth day of month.
                    int daytotal=totalday+currentdayofmonth;
                    totaldaycount=daytotal-birthdayofmonth;
                     System.out.println("totaldaycount "+totaldaycount);
@@ -748,9 +746,9 @@ public class MainActivity extends AppCompatActivity {
                         texthours.setText(String.valueOf(hours));
                         int minutes = (totaldaycount * 24) * 60;
                         textminutes.setText(String.valueOf(minutes));
-                        // An int holds these seconds only up to about 24,855 days (2,147,483,647 /
-                        // 86,400). Hours and minutes have a larger range.
-                        int second = ((totaldaycount * 24) * 60) * 60;
+                        // A long: an int holds these seconds only up to about 24,855 days
+                        // (2,147,483,647 / 86,400).
+                        long second = ((totaldaycount * 24L) * 60) * 60;
                         textseconds.setText(String.valueOf(second));
                     }
                     // Time to the next birthday assumes a 31-day month. Example: 9 months and 19
