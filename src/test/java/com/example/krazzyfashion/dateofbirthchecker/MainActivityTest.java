@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,10 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=com.example.dateofbirthchecker";
 
     private MainActivity activity;
 
@@ -46,5 +51,24 @@ public class MainActivityTest {
         Menu menu = shadowOf(activity).getOptionsMenu();
         assertEquals("Share", menu.findItem(R.id.shareus).getTitle().toString());
         assertEquals("Rate Us", menu.findItem(R.id.rateus).getTitle().toString());
+    }
+
+    @Test
+    public void menuItemsShareRateAndGoUp() {
+        Menu menu = shadowOf(activity).getOptionsMenu();
+
+        assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.shareus)));
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertEquals(STORE_LINK, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.rateus)));
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals(Uri.parse(STORE_LINK), rate.getData());
+
+        assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+        assertTrue(activity.isFinishing());
     }
 }
