@@ -463,6 +463,8 @@ public class MainActivity extends AppCompatActivity {
                     } else if (months == 0 && myCalendar.get(Calendar.DAY_OF_MONTH) < myCalendar1.get(Calendar.DAY_OF_MONTH)) {
                         years--;
                         months = 11;
+                    } else if (myCalendar.get(Calendar.DAY_OF_MONTH) < myCalendar1.get(Calendar.DAY_OF_MONTH)) {
+                        months--;
                     }
                     if (myCalendar.get(Calendar.DAY_OF_MONTH) > myCalendar1.get(Calendar.DAY_OF_MONTH)) {
                         days = myCalendar.get(Calendar.DAY_OF_MONTH) - myCalendar1.get(Calendar.DAY_OF_MONTH);
@@ -475,8 +477,9 @@ public class MainActivity extends AppCompatActivity {
                         previousMonth.add(Calendar.MONTH, -1);
                         monthMaxset = previousMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
                         // Example: today 10/03/2024, birth 20/05/2000. Stepping back lands in
-                        // February 2024, whose maximum is 29, so days = (29 - 20) + 10 = 19.
-                        days = (monthMaxset - myCalendar1.get(Calendar.DAY_OF_MONTH)) + currentMonthTotalDays;
+                        // February 2024, whose maximum is 29, so days = (29 - 20) + 10 = 19. A
+                        // birth day past that maximum counts from the month's last day.
+                        days = (monthMaxset - Math.min(myCalendar1.get(Calendar.DAY_OF_MONTH), monthMaxset)) + currentMonthTotalDays;
                     } else {
                         days = 0;
                         if (months == 12) {
@@ -485,11 +488,11 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                     }
-                    // Runs years + 1 times, from the birth year up to and including birth year +
-                    // years, adding 366 when the quotient text contains ".0" and 365 otherwise. It
-                    // relies on daysdata being 0 on entry. After the loop, yearDivFour holds the
-                    // quotient for the last year visited, not the birth year.
-                    for (int i = 0; i < years+1; i++) {
+                    // Runs once for each year from the birth year up to the year before today's,
+                    // adding 366 when the quotient text contains ".0" and 365 otherwise. It relies
+                    // on daysdata being 0 on entry. After the loop, yearDivFour is set to the
+                    // quotient for the birth year.
+                    for (int i = 0; i < myCalendar.get(Calendar.YEAR) - myCalendar1.get(Calendar.YEAR); i++) {
                         int dataleap = myCalendar1.get(Calendar.YEAR)+i;
                         System.out.println("Dataleap " + dataleap);
                         yearDivFour = String.valueOf(dataleap / 4.0);
@@ -502,10 +505,11 @@ public class MainActivity extends AppCompatActivity {
                             System.out.println("Dataleap365 " + daysdata);
                         }
                     }
+                    yearDivFour = String.valueOf(myCalendar1.get(Calendar.YEAR) / 4.0);
                     // Calendar.MONTH is 0-based, so "0" is January. Each branch subtracts the days
                     // of the months before the birth month, in two variants for leap and common
                     // years. Example: "4" (May) gives 31+29+31+30 = 121 when leap and 120 when
-                    // not. The leap choice reads yearDivFour as the loop left it.
+                    // not. The leap choice reads yearDivFour, the birth year's quotient.
                     String data = String.valueOf(myCalendar1.get(Calendar.MONTH));
                     System.out.println("Month "+data);
                     if (data.equals("0")) {
@@ -598,9 +602,13 @@ public class MainActivity extends AppCompatActivity {
                     }
                    int currentdayofmonth = myCalendar.get(Calendar.DAY_OF_MONTH);
                    int birthdayofmonth=myCalendar1.get(Calendar.DAY_OF_MONTH);
-                   // totaldaycount = year-sum minus the days before the birth month, plus today's
-                   // day of month, minus the birth day of month.
+                   // totaldaycount = year-sum minus the days before the birth month, plus the days
+                   // of this year's months before today's, plus today's day of month, minus the
+                   // birth day of month.
                    int daytotal=totalday+currentdayofmonth;
+                   for (int i = 1; i <= myCalendar.get(Calendar.MONTH); i++) {
+                       daytotal+=calculateDays(i,myCalendar.get(Calendar.YEAR));
+                   }
                    totaldaycount=daytotal-birthdayofmonth;
                     System.out.println("totaldaycount "+totaldaycount);
                     // calculateDays(2, 1) is 28 because 1 / 4.0 gives "0.25", which has no ".0".
@@ -708,11 +716,11 @@ public class MainActivity extends AppCompatActivity {
                         int daytotal1=totalday1+currentdayofmonth1;
                         totaldaycount1=daytotal1-birthdayofmonth1;
                         System.out.println("totaldaycount "+totaldaycount1);
-                        // Days shown here are whole weeks times seven. Example: 100 days gives 14
-                        // weeks and 98 days.
+                        // totaldaycount1 leaves out today's month and year, so the totals come
+                        // from totaldaycount, which counts them.
                         int week1=totaldaycount/7;
                         textweeks.setText(String.valueOf(week1));
-                        int day1=week1*7;
+                        int day1=totaldaycount;
                         textdays.setText(String.valueOf(day1));
                         int hours1=day1*24;
                         texthours.setText(String.valueOf(hours1));

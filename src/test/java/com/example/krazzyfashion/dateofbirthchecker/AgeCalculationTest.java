@@ -54,6 +54,16 @@ public class AgeCalculationTest {
         activity.findViewById(R.id.calculate).performClick();
     }
 
+    /** Picks both dates, taps Calculate and returns the age and its totals as one line. */
+    private String age(int todayDay, int todayMonth, int todayYear, int birthDay, int birthMonth, int birthYear) {
+        pick(R.id.editdate, todayDay, todayMonth, todayYear);
+        pick(R.id.editbirth, birthDay, birthMonth, birthYear);
+        calculate();
+        return text(R.id.years) + "y " + text(R.id.months) + "m " + text(R.id.days) + "d, "
+                + text(R.id.totalmonth) + " months, " + text(R.id.totalweek) + " weeks, "
+                + text(R.id.totalday) + " days, " + text(R.id.totalhour) + " hours";
+    }
+
     @Test
     public void pickedDatesGiveTheAgeNextBirthdayAndUpcomingBirthdays() {
         pick(R.id.editdate, 10, 3, 2024);
@@ -66,6 +76,8 @@ public class AgeCalculationTest {
             assertEquals("23", text(R.id.years));
             assertEquals("9", text(R.id.months));
             assertEquals("19", text(R.id.days));
+            assertEquals("8695", text(R.id.totalday));
+            assertEquals("1242", text(R.id.totalweek));
             assertEquals("2", text(R.id.monthsbirthday));
             assertEquals("12", text(R.id.daysbirthday));
             assertEquals("20/05/2024", text(R.id.firstdate));
@@ -74,6 +86,13 @@ public class AgeCalculationTest {
             assertEquals("Saturday", text(R.id.fifthdatedisplay));
         }
         assertEquals("10/3/2024", pickerOpensAt(R.id.editdate));
+    }
+
+    @Test
+    public void birthdayPassedThisYearLongerBirthMonthOrAgeUnderAYear() {
+        assertEquals("24y 1m 20d, 289 months, 1259 weeks, 8817 days, 211608 hours", age(10, 5, 2024, 20, 3, 2000));
+        assertEquals("24y 1m 1d, 289 months, 1256 weeks, 8796 days, 211104 hours", age(1, 3, 2024, 31, 1, 2000));
+        assertEquals("0y 9m 19d, 9 months, 42 weeks, 295 days, 7080 hours", age(10, 3, 2024, 20, 5, 2023));
     }
 
     @Test
