@@ -280,6 +280,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
 
+        adView.destroy();
+        interstitialAd.destroy();
+        interstitialAd1.destroy();
         super.onDestroy();
     }
 
@@ -359,9 +362,9 @@ public class MainActivity extends AppCompatActivity {
     {
         @Override
         public void onClick(View view) {
-            // When the second interstitial is loaded, this tap only shows it. Its dismiss handler
-            // does nothing, so the fields are cleared only on a tap with no loaded ad.
-            if (interstitialAd1.isAdLoaded()) {interstitialAd1.show();}else
+            // When the second interstitial is loaded, this tap shows it. Its dismiss handler does
+            // nothing, so the fields are cleared on every tap.
+            if (interstitialAd1.isAdLoaded()) {interstitialAd1.show();}
                     {
                         dateedit.setText("");
                         datebirth.setText("");
