@@ -40,8 +40,8 @@ import java.util.Locale;
  */
 public class MainActivity extends AppCompatActivity {
 
-    Calendar myCalendar;
-    Calendar myCalendar1;
+    Calendar todayCalendar;
+    Calendar birthCalendar;
     DatePickerDialog.OnDateSetListener todayDateListener;
     DatePickerDialog.OnDateSetListener birthDateListener;
     TextView todaytext,birthtext,textage,nextbirth,textyear,textmonth,textday,nextmonth,nextday,yeartext,monthstext,daystext;
@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
     TextView textyears,textmonths,textweeks,textdays,texthours,textminutes,textseconds,upcomingbirth,textextra;
     EditText dateedit,datebirth;
     Button calculate,clear;
-    String currentdate,birthdate,tstr1,tstr2, agecalculate="";
+    String currentdate,birthdate,todayInput,birthInput, agecalculate="";
     int errorColor;
     /**
      * daysdata is an accumulator and must be 0 when the year loop starts. The calculate handler
@@ -59,8 +59,8 @@ public class MainActivity extends AppCompatActivity {
     String yearDivFour;
     TextView firstdate,seconddate,thirddate,fourthdate,fifthdate,firstdisplay,seconddisplay,thirddisplay,fourthdisplay,fifthdisplay;
     private AdView adView;
-    private InterstitialAd interstitialAd;
-    private InterstitialAd interstitialAd1;
+    private InterstitialAd shareInterstitialAd;
+    private InterstitialAd clearInterstitialAd;
     AlarmManager alarmManager;
     PendingIntent pendingIntent;
     @SuppressLint("WrongConstant")
@@ -74,8 +74,8 @@ public class MainActivity extends AppCompatActivity {
         // createFromAsset throws if HoboStd.otf is missing from assets, so the activity fails to
         // start.
         Typeface myfont = Typeface.createFromAsset(getAssets(), "HoboStd.otf");
-        myCalendar = Calendar.getInstance();
-        myCalendar1 = Calendar.getInstance();
+        todayCalendar = Calendar.getInstance();
+        birthCalendar = Calendar.getInstance();
         todayDateListener= new TodayDateSetListener();
         birthDateListener= new BirthDateSetListener();
 
@@ -194,10 +194,10 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd();
 
         // Interstitial shown from the share menu item; shares the app link when dismissed
-        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        shareInterstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         // Only dismissal acts. The share sheet opens after the ad closes, so the share action
         // still runs when the ad is shown.
-        interstitialAd.setAdListener(new InterstitialAdListener() {
+        shareInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
             }
@@ -229,10 +229,10 @@ public class MainActivity extends AppCompatActivity {
             public void onInterstitialDisplayed(Ad ad) {
             }
         });
-        interstitialAd.loadAd();
+        shareInterstitialAd.loadAd();
         // Interstitial shown from the clear button
-        interstitialAd1 = new InterstitialAd(this, "YOUR_SECOND_INTERSTITIAL_PLACEMENT_ID");
-        interstitialAd1.setAdListener(new InterstitialAdListener() {
+        clearInterstitialAd = new InterstitialAd(this, "YOUR_SECOND_INTERSTITIAL_PLACEMENT_ID");
+        clearInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
             }
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity {
             public void onInterstitialDisplayed(Ad ad) {
             }
         });
-        interstitialAd1.loadAd();
+        clearInterstitialAd.loadAd();
 
     }
 
@@ -281,8 +281,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
 
         adView.destroy();
-        interstitialAd.destroy();
-        interstitialAd1.destroy();
+        shareInterstitialAd.destroy();
+        clearInterstitialAd.destroy();
         super.onDestroy();
     }
 
@@ -326,36 +326,35 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Stores the picked date in myCalendar and shows it in the today field. updateLabel also sets
-     * currentdate, which calculation needs.
+     * Stores the picked date in todayCalendar and shows it in the today field. updateTodayLabel
+     * also sets currentdate, which calculation needs.
      */
     private class TodayDateSetListener implements DatePickerDialog.OnDateSetListener
     {
         @SuppressLint("WrongConstant")
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 
-            // i is the year, i1 the 0-based month and i2 the day of month, in the order
-            // DatePickerDialog passes them.
-            myCalendar.set(Calendar.YEAR,i);
-            myCalendar.set(Calendar.MONTH, i1);
-            myCalendar.set(Calendar.DAY_OF_MONTH,i2);
-            updateLabel();
+            // month is 0-based, as DatePickerDialog passes it.
+            todayCalendar.set(Calendar.YEAR,year);
+            todayCalendar.set(Calendar.MONTH, month);
+            todayCalendar.set(Calendar.DAY_OF_MONTH,dayOfMonth);
+            updateTodayLabel();
         }
     }
     /**
-     * Same as the today listener, but for myCalendar1, the birth field and birthdate.
+     * Same as the today listener, but for birthCalendar, the birth field and birthdate.
      */
     class BirthDateSetListener implements DatePickerDialog.OnDateSetListener
     {
         @SuppressLint("WrongConstant")
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 
-            myCalendar1.set(Calendar.YEAR,i);
-            myCalendar1.set(Calendar.MONTH, i1);
-            myCalendar1.set(Calendar.DAY_OF_MONTH,i2);
-            updateLabel1();
+            birthCalendar.set(Calendar.YEAR,year);
+            birthCalendar.set(Calendar.MONTH, month);
+            birthCalendar.set(Calendar.DAY_OF_MONTH,dayOfMonth);
+            updateBirthLabel();
         }
     }
     class ClearClickListener implements View.OnClickListener
@@ -364,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
         public void onClick(View view) {
             // When the second interstitial is loaded, this tap shows it. Its dismiss handler does
             // nothing, so the fields are cleared on every tap.
-            if (interstitialAd1.isAdLoaded()) {interstitialAd1.show();}
+            if (clearInterstitialAd.isAdLoaded()) {clearInterstitialAd.show();}
                     {
                         dateedit.setText("");
                         datebirth.setText("");
@@ -394,8 +393,8 @@ public class MainActivity extends AppCompatActivity {
                         // Fresh instances reopen both pickers at today's date. currentdate and
                         // birthdate keep their old text until a new date is picked. The empty
                         // fields still block calculation before then.
-                        myCalendar = Calendar.getInstance();
-                        myCalendar1 = Calendar.getInstance();
+                        todayCalendar = Calendar.getInstance();
+                        birthCalendar = Calendar.getInstance();
 
                     }
         }
@@ -405,9 +404,9 @@ public class MainActivity extends AppCompatActivity {
         @SuppressLint("WrongConstant")
         @Override
         public void onClick(View view) {
-            // The dialog opens at myCalendar's current date. It takes a 0-based month, the same as
-            // Calendar.MONTH.
-            new DatePickerDialog(MainActivity.this,todayDateListener,myCalendar.get(Calendar.YEAR),myCalendar.get(Calendar.MONTH),myCalendar.get(Calendar.DAY_OF_MONTH)).show();
+            // The dialog opens at todayCalendar's current date. It takes a 0-based month, the same
+            // as Calendar.MONTH.
+            new DatePickerDialog(MainActivity.this,todayDateListener,todayCalendar.get(Calendar.YEAR),todayCalendar.get(Calendar.MONTH),todayCalendar.get(Calendar.DAY_OF_MONTH)).show();
 
         }
     }
@@ -416,7 +415,7 @@ public class MainActivity extends AppCompatActivity {
         @SuppressLint("WrongConstant")
         @Override
         public void onClick(View view) {
-            new DatePickerDialog(MainActivity.this,birthDateListener,myCalendar1.get(Calendar.YEAR),myCalendar1.get(Calendar.MONTH),myCalendar1.get(Calendar.DAY_OF_MONTH)).show();
+            new DatePickerDialog(MainActivity.this,birthDateListener,birthCalendar.get(Calendar.YEAR),birthCalendar.get(Calendar.MONTH),birthCalendar.get(Calendar.DAY_OF_MONTH)).show();
 
         }
     }
@@ -425,20 +424,20 @@ public class MainActivity extends AppCompatActivity {
         @SuppressLint("WrongConstant")
         @Override
         public void onClick(View view) {
-            tstr1 = dateedit.getText().toString();
-            tstr2 = datebirth.getText().toString();
+            todayInput = dateedit.getText().toString();
+            birthInput = datebirth.getText().toString();
             // Today's field is checked first, so a tap flags at most one empty field.
-            if (tstr1.isEmpty())
+            if (todayInput.isEmpty())
             {
 
                 dateedit.setError(Html.fromHtml("<font color='green'>Select Today Date</font>"));
             }
-           else if (tstr2.isEmpty())
+           else if (birthInput.isEmpty())
             {
 
                 datebirth.setError(Html.fromHtml("<font color='green'>Select Birth Date</font>"));
             }
-            else if (myCalendar == null || myCalendar1 == null) {
+            else if (todayCalendar == null || birthCalendar == null) {
                 Toast.makeText(getApplicationContext(), "Please enter date", Toast.LENGTH_LONG).show();
             } else {
                 // Equal dates are judged on the formatted day strings. Both Calendars carry the
@@ -446,12 +445,12 @@ public class MainActivity extends AppCompatActivity {
                 if (currentdate.equals(birthdate)) {
                     //If both dates are same
                     Toast.makeText(getApplicationContext(), "Date check", Toast.LENGTH_LONG).show();
-                } else if (myCalendar1.before(myCalendar)) {
+                } else if (birthCalendar.before(todayCalendar)) {
                     System.out.println("Date1 is before Date2");
-                    System.out.println("Compare Result : " + myCalendar1.compareTo(myCalendar));
-                    years = myCalendar.get(Calendar.YEAR) - myCalendar1.get(Calendar.YEAR);
-                    int currentMonth = myCalendar.get(Calendar.MONTH) + 1;
-                    int birthMonth = myCalendar1.get(Calendar.MONTH) + 1;
+                    System.out.println("Compare Result : " + birthCalendar.compareTo(todayCalendar));
+                    years = todayCalendar.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR);
+                    int currentMonth = todayCalendar.get(Calendar.MONTH) + 1;
+                    int birthMonth = birthCalendar.get(Calendar.MONTH) + 1;
                     months = currentMonth - birthMonth;
                     // Birth month not yet reached this year, so one year is dropped and the months
                     // wrap. Example: current month 3, birth month 5 gives years 24 -> 23 and
@@ -460,29 +459,29 @@ public class MainActivity extends AppCompatActivity {
                     if (months < 0) {
                         years--;
                         months = ((12 - birthMonth) + currentMonth);
-                        if (myCalendar.get(Calendar.DAY_OF_MONTH) < myCalendar1.get(Calendar.DAY_OF_MONTH)) {
+                        if (todayCalendar.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH)) {
                             months--;
                         }
-                    } else if (months == 0 && myCalendar.get(Calendar.DAY_OF_MONTH) < myCalendar1.get(Calendar.DAY_OF_MONTH)) {
+                    } else if (months == 0 && todayCalendar.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH)) {
                         years--;
                         months = 11;
-                    } else if (myCalendar.get(Calendar.DAY_OF_MONTH) < myCalendar1.get(Calendar.DAY_OF_MONTH)) {
+                    } else if (todayCalendar.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH)) {
                         months--;
                     }
-                    if (myCalendar.get(Calendar.DAY_OF_MONTH) > myCalendar1.get(Calendar.DAY_OF_MONTH)) {
-                        days = myCalendar.get(Calendar.DAY_OF_MONTH) - myCalendar1.get(Calendar.DAY_OF_MONTH);
-                    } else if (myCalendar.get(Calendar.DAY_OF_MONTH) < myCalendar1.get(Calendar.DAY_OF_MONTH)) {
+                    if (todayCalendar.get(Calendar.DAY_OF_MONTH) > birthCalendar.get(Calendar.DAY_OF_MONTH)) {
+                        days = todayCalendar.get(Calendar.DAY_OF_MONTH) - birthCalendar.get(Calendar.DAY_OF_MONTH);
+                    } else if (todayCalendar.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH)) {
                         int currentMonthTotalDays, monthMaxset;
-                        currentMonthTotalDays = myCalendar.get(Calendar.DAY_OF_MONTH);
-                        // The previous month is taken from a copy, so myCalendar keeps the
+                        currentMonthTotalDays = todayCalendar.get(Calendar.DAY_OF_MONTH);
+                        // The previous month is taken from a copy, so todayCalendar keeps the
                         // picked date for the rest of this handler and the today picker.
-                        Calendar previousMonth = (Calendar) myCalendar.clone();
+                        Calendar previousMonth = (Calendar) todayCalendar.clone();
                         previousMonth.add(Calendar.MONTH, -1);
                         monthMaxset = previousMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
                         // Example: today 10/03/2024, birth 20/05/2000. Stepping back lands in
                         // February 2024, whose maximum is 29, so days = (29 - 20) + 10 = 19. A
                         // birth day past that maximum counts from the month's last day.
-                        days = (monthMaxset - Math.min(myCalendar1.get(Calendar.DAY_OF_MONTH), monthMaxset)) + currentMonthTotalDays;
+                        days = (monthMaxset - Math.min(birthCalendar.get(Calendar.DAY_OF_MONTH), monthMaxset)) + currentMonthTotalDays;
                     } else {
                         days = 0;
                         if (months == 12) {
@@ -495,8 +494,8 @@ public class MainActivity extends AppCompatActivity {
                     // adding 366 when the quotient text contains ".0" and 365 otherwise. It relies
                     // on daysdata being 0 on entry. After the loop, yearDivFour is set to the
                     // quotient for the birth year.
-                    for (int i = 0; i < myCalendar.get(Calendar.YEAR) - myCalendar1.get(Calendar.YEAR); i++) {
-                        int dataleap = myCalendar1.get(Calendar.YEAR)+i;
+                    for (int i = 0; i < todayCalendar.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR); i++) {
+                        int dataleap = birthCalendar.get(Calendar.YEAR)+i;
                         System.out.println("Dataleap " + dataleap);
                         yearDivFour = String.valueOf(dataleap / 4.0);
                         System.out.println("Dataleapx " + yearDivFour);
@@ -508,12 +507,12 @@ public class MainActivity extends AppCompatActivity {
                             System.out.println("Dataleap365 " + daysdata);
                         }
                     }
-                    yearDivFour = String.valueOf(myCalendar1.get(Calendar.YEAR) / 4.0);
+                    yearDivFour = String.valueOf(birthCalendar.get(Calendar.YEAR) / 4.0);
                     // Calendar.MONTH is 0-based, so "0" is January. Each branch subtracts the days
                     // of the months before the birth month, in two variants for leap and common
                     // years. Example: "4" (May) gives 31+29+31+30 = 121 when leap and 120 when
                     // not. The leap choice reads yearDivFour, the birth year's quotient.
-                    String data = String.valueOf(myCalendar1.get(Calendar.MONTH));
+                    String data = String.valueOf(birthCalendar.get(Calendar.MONTH));
                     System.out.println("Month "+data);
                     if (data.equals("0")) {
                         totalday = daysdata;
@@ -603,14 +602,14 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                     }
-                   int currentdayofmonth = myCalendar.get(Calendar.DAY_OF_MONTH);
-                   int birthdayofmonth=myCalendar1.get(Calendar.DAY_OF_MONTH);
+                   int currentdayofmonth = todayCalendar.get(Calendar.DAY_OF_MONTH);
+                   int birthdayofmonth=birthCalendar.get(Calendar.DAY_OF_MONTH);
                    // totaldaycount = year-sum minus the days before the birth month, plus the days
                    // of this year's months before today's, plus today's day of month, minus the
                    // birth day of month.
                    int daytotal=totalday+currentdayofmonth;
-                   for (int i = 1; i <= myCalendar.get(Calendar.MONTH); i++) {
-                       daytotal+=calculateDays(i,myCalendar.get(Calendar.YEAR));
+                   for (int i = 1; i <= todayCalendar.get(Calendar.MONTH); i++) {
+                       daytotal+=calculateDays(i,todayCalendar.get(Calendar.YEAR));
                    }
                    totaldaycount=daytotal-birthdayofmonth;
                     System.out.println("totaldaycount "+totaldaycount);
@@ -635,7 +634,7 @@ public class MainActivity extends AppCompatActivity {
                     if (String.valueOf(years).equals("0")) {
                         textyears.setText(String.valueOf(0));
                         textmonths.setText(String.valueOf(months));
-                        String month = String.valueOf(myCalendar1.get(Calendar.MONTH));
+                        String month = String.valueOf(birthCalendar.get(Calendar.MONTH));
                         System.out.println("Month "+month);
                         if (month.equals("0")) {
                             totalday1 = 0;
@@ -714,8 +713,8 @@ public class MainActivity extends AppCompatActivity {
                                 totalday1 = 365;
                             }
                         }
-                        int currentdayofmonth1 = myCalendar.get(Calendar.DAY_OF_MONTH);
-                        int birthdayofmonth1=myCalendar1.get(Calendar.DAY_OF_MONTH);
+                        int currentdayofmonth1 = todayCalendar.get(Calendar.DAY_OF_MONTH);
+                        int birthdayofmonth1=birthCalendar.get(Calendar.DAY_OF_MONTH);
                         int daytotal1=totalday1+currentdayofmonth1;
                         totaldaycount1=daytotal1-birthdayofmonth1;
                         System.out.println("totaldaycount "+totaldaycount1);
@@ -768,9 +767,9 @@ public class MainActivity extends AppCompatActivity {
                     textdaybirth.setText(String.valueOf(31-days));
 
 
-                    // Both strings come from the "dd/MM/yyyy" pattern in updateLabel and
-                    // updateLabel1, so index 0 is the day, 1 the month and 2 the year. Changing
-                    // that pattern breaks this split and the date strings built from it.
+                    // Both strings come from the "dd/MM/yyyy" pattern in updateTodayLabel and
+                    // updateBirthLabel, so index 0 is the day, 1 the month and 2 the year.
+                    // Changing that pattern breaks this split and the date strings built from it.
                     String[] separated1 = currentdate.split("/");
                     String data1 = separated1[0];
                     String data2 = separated1[1];
@@ -890,23 +889,23 @@ public class MainActivity extends AppCompatActivity {
      * equality check in the calculate handler work on a known layout. currentdate is set only
      * here.
      */
-    private void updateLabel() {
+    private void updateTodayLabel() {
         String myFormat = "dd/MM/yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-        dateedit.setText(sdf.format(myCalendar.getTime()));
-        currentdate = sdf.format(myCalendar.getTime());
+        dateedit.setText(sdf.format(todayCalendar.getTime()));
+        currentdate = sdf.format(todayCalendar.getTime());
         System.out.println("DateTime "+currentdate);
     }
     /**
-     * Same as updateLabel, for the birth date.
+     * Same as updateTodayLabel, for the birth date.
      */
-    private void updateLabel1() {
+    private void updateBirthLabel() {
         String myFormat = "dd/MM/yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-        datebirth.setText(sdf.format(myCalendar1.getTime()));
-        birthdate = sdf.format(myCalendar1.getTime());
+        datebirth.setText(sdf.format(birthCalendar.getTime()));
+        birthdate = sdf.format(birthCalendar.getTime());
         System.out.println("DateTime "+birthdate);
-        String.valueOf(myCalendar1.get(Calendar.MONTH));
+        String.valueOf(birthCalendar.get(Calendar.MONTH));
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -922,7 +921,7 @@ public class MainActivity extends AppCompatActivity {
         if (id == R.id.shareus) {
             // With an ad loaded, sharing waits for the ad's dismiss handler. Otherwise the share
             // sheet opens at once.
-            if (interstitialAd.isAdLoaded()) {interstitialAd.show();}else
+            if (shareInterstitialAd.isAdLoaded()) {shareInterstitialAd.show();}else
             {
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
