@@ -770,109 +770,104 @@ public class MainActivity extends AppCompatActivity {
                     // Both strings come from the "dd/MM/yyyy" pattern in updateTodayLabel and
                     // updateBirthLabel, so index 0 is the day, 1 the month and 2 the year.
                     // Changing that pattern breaks this split and the date strings built from it.
-                    String[] separated1 = currentdate.split("/");
-                    String data1 = separated1[0];
-                    String data2 = separated1[1];
-                    String data3 = separated1[2];
-                    System.out.println("Data1 "+data1);
-                    System.out.println("Data2 "+data2);
-                    System.out.println("Data3 "+data3);
-                    String[] separated = birthdate.split("/");
-                    String Data1 = separated[0];
-                    String Data2 = separated[1];
-                    String Data3 = separated[2];
-                    System.out.println("Data1 "+Data1);
-                    System.out.println("Data2 "+Data2);
-                    System.out.println("Data3 "+Data3);
+                    String[] todayParts = currentdate.split("/");
+                    String todayDayPart = todayParts[0];
+                    String todayMonthPart = todayParts[1];
+                    String todayYearPart = todayParts[2];
+                    System.out.println("Data1 "+todayDayPart);
+                    System.out.println("Data2 "+todayMonthPart);
+                    System.out.println("Data3 "+todayYearPart);
+                    String[] birthParts = birthdate.split("/");
+                    String birthDayPart = birthParts[0];
+                    String birthMonthPart = birthParts[1];
+                    String birthYearPart = birthParts[2];
+                    System.out.println("Data1 "+birthDayPart);
+                    System.out.println("Data2 "+birthMonthPart);
+                    System.out.println("Data3 "+birthYearPart);
                     // birthday in the current year
-                    String Datetotal = Data1+"/"+Data2+"/"+data3;
-                    System.out.println("Data########## "+Datetotal);
-                    String myDate = String.valueOf(Datetotal);
+                    String birthdayThisYear = birthDayPart+"/"+birthMonthPart+"/"+todayYearPart;
+                    System.out.println("Data########## "+birthdayThisYear);
                     SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
                     Date date = null;
                     try {
                         // SimpleDateFormat is lenient by default, so 29/02 in a common year rolls
                         // forward to 01/03. If parsing fails anyway, date stays null and the
                         // weekday format below throws.
-                        date = format.parse(myDate);
+                        date = format.parse(birthdayThisYear);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
 
                     // "EEEE" gives the full weekday name in the device's default locale.
                     SimpleDateFormat format1 = new SimpleDateFormat("EEEE");
-                    String finalDay = format1.format(date);
-                    System.out.println("Data "+finalDay);
-                    firstdate.setText(Datetotal);
-                    firstdisplay.setText(finalDay);
+                    String weekdayThisYear = format1.format(date);
+                    System.out.println("Data "+weekdayThisYear);
+                    firstdate.setText(birthdayThisYear);
+                    firstdisplay.setText(weekdayThisYear);
                     // birthday one year later
-                    String DatetotalNext = Data1+"/"+Data2+"/"+(Integer.parseInt(data3)+1);
-                    System.out.println("Data########## "+DatetotalNext);
-                    String myDate1 = String.valueOf(DatetotalNext);
+                    String birthdayNextYear = birthDayPart+"/"+birthMonthPart+"/"+(Integer.parseInt(todayYearPart)+1);
+                    System.out.println("Data########## "+birthdayNextYear);
                     SimpleDateFormat format2 = new SimpleDateFormat("dd/MM/yyyy");
                     Date date1 = null;
                     try {
-                        date1 = format2.parse(myDate1);
+                        date1 = format2.parse(birthdayNextYear);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
 
                     SimpleDateFormat format3 = new SimpleDateFormat("EEEE");
-                    String finalDay1 = format3.format(date1);
-                    System.out.println("Data "+finalDay1);
-                    seconddate.setText(DatetotalNext);
-                    seconddisplay.setText(finalDay1);
+                    String weekdayNextYear = format3.format(date1);
+                    System.out.println("Data "+weekdayNextYear);
+                    seconddate.setText(birthdayNextYear);
+                    seconddisplay.setText(weekdayNextYear);
                     // birthday two years later
-                    String DatetotalNext1 = Data1+"/"+Data2+"/"+(Integer.parseInt(data3)+2);
-                    System.out.println("Data########## "+DatetotalNext1);
-                    String myDate2 = String.valueOf(DatetotalNext1);
+                    String birthdayIn2Years = birthDayPart+"/"+birthMonthPart+"/"+(Integer.parseInt(todayYearPart)+2);
+                    System.out.println("Data########## "+birthdayIn2Years);
                     SimpleDateFormat format4 = new SimpleDateFormat("dd/MM/yyyy");
                     Date date2 = null;
                     try {
-                        date2 = format4.parse(myDate2);
+                        date2 = format4.parse(birthdayIn2Years);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
 
                     SimpleDateFormat format5 = new SimpleDateFormat("EEEE");
-                    String finalDay2 = format5.format(date2);
-                    System.out.println("Data "+finalDay2);
-                    thirddate.setText(DatetotalNext1);
-                    thirddisplay.setText(finalDay2);
+                    String weekdayIn2Years = format5.format(date2);
+                    System.out.println("Data "+weekdayIn2Years);
+                    thirddate.setText(birthdayIn2Years);
+                    thirddisplay.setText(weekdayIn2Years);
                     // birthday three years later
-                    String DatetotalNext2 = Data1+"/"+Data2+"/"+(Integer.parseInt(data3)+3);
-                    System.out.println("Data########## "+DatetotalNext2);
-                    String myDate3 = String.valueOf(DatetotalNext2);
+                    String birthdayIn3Years = birthDayPart+"/"+birthMonthPart+"/"+(Integer.parseInt(todayYearPart)+3);
+                    System.out.println("Data########## "+birthdayIn3Years);
                     SimpleDateFormat format6 = new SimpleDateFormat("dd/MM/yyyy");
                     Date date3 = null;
                     try {
-                        date3 = format6.parse(myDate3);
+                        date3 = format6.parse(birthdayIn3Years);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
 
                     SimpleDateFormat format7 = new SimpleDateFormat("EEEE");
-                    String finalDay3 = format7.format(date3);
-                    System.out.println("Data "+finalDay3);
-                    fourthdate.setText(DatetotalNext2);
-                    fourthdisplay.setText(finalDay3);
+                    String weekdayIn3Years = format7.format(date3);
+                    System.out.println("Data "+weekdayIn3Years);
+                    fourthdate.setText(birthdayIn3Years);
+                    fourthdisplay.setText(weekdayIn3Years);
                     // birthday four years later
-                    String DatetotalNext3 = Data1+"/"+Data2+"/"+(Integer.parseInt(data3)+4);
-                    System.out.println("Data########## "+DatetotalNext3);
-                    String myDate4 = String.valueOf(DatetotalNext3);
+                    String birthdayIn4Years = birthDayPart+"/"+birthMonthPart+"/"+(Integer.parseInt(todayYearPart)+4);
+                    System.out.println("Data########## "+birthdayIn4Years);
                     SimpleDateFormat format8 = new SimpleDateFormat("dd/MM/yyyy");
                     Date date4 = null;
                     try {
-                        date4 = format8.parse(myDate4);
+                        date4 = format8.parse(birthdayIn4Years);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
 
                     SimpleDateFormat format9 = new SimpleDateFormat("EEEE");
-                    String finalDay4 = format9.format(date4);
-                    System.out.println("Data "+finalDay4);
-                    fifthdate.setText(DatetotalNext3);
-                    fifthdisplay.setText(finalDay4);
+                    String weekdayIn4Years = format9.format(date4);
+                    System.out.println("Data "+weekdayIn4Years);
+                    fifthdate.setText(birthdayIn4Years);
+                    fifthdisplay.setText(weekdayIn4Years);
                     agecalculate ="My Birthdate is "+birthdate+"\n"+"I am "+yeartext.getText().toString()+"years ,"+monthstext.getText().toString()+"months , and "+daystext.getText().toString()+" days old.";
         } else {
                     Toast.makeText(getApplicationContext(), "Please check your birthdate greater from currentdate", Toast.LENGTH_LONG).show();
