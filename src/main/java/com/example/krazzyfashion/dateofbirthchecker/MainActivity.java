@@ -614,8 +614,7 @@ public class MainActivity extends AppCompatActivity {
                    totaldaycount=daytotal-birthdayofmonth;
                     System.out.println("totaldaycount "+totaldaycount);
                     // calculateDays(2, 1) is 28 because 1 / 4.0 gives "0.25", which has no ".0".
-                    // The -5 and +5 cancel.
-                    long no_of_days = ((calculateDays(2,1))-5 + 5);
+                    long februaryDays = calculateDays(2,1);
                     // Months 12 down to 3 and then month 1, all for year 1, plus the 28 from
                     // February, add 365 to daysdata. daysdata is reset at the end of the handler,
                     // so nothing carries into the next tap.
@@ -625,14 +624,14 @@ public class MainActivity extends AppCompatActivity {
                     for (int i = 1; i < 2; i++) {
                         daysdata+=calculateDays(i,1);
                     }
-                    daysdata+=no_of_days;
+                    daysdata+=februaryDays;
                     System.out.println("Datatotal "+daysdata);
                     yeartext.setText(String.valueOf(years));
                     monthstext.setText(String.valueOf(months));
                     daystext.setText(String.valueOf(days));
                    System.out.println("textdays "+days);
-                    if (String.valueOf(years).equals("0")) {
-                        textyears.setText(String.valueOf(0));
+                    if (years == 0) {
+                        textyears.setText("0");
                         textmonths.setText(String.valueOf(months));
                         String month = String.valueOf(birthCalendar.get(Calendar.MONTH));
                         System.out.println("Month "+month);
@@ -730,9 +729,9 @@ public class MainActivity extends AppCompatActivity {
                         textminutes.setText(String.valueOf(minutes1));
                         int second1=minutes1*60;
                         textseconds.setText(String.valueOf(second1));
-                    } else if (String.valueOf(months).equals("0")&&String.valueOf(years).equals("0")) {
-                        textyears.setText(String.valueOf(0));
-                        textmonths.setText(String.valueOf(0));
+                    } else if (months == 0 && years == 0) {
+                        textyears.setText("0");
+                        textmonths.setText("0");
                         int week1=days/7;
                         textweeks.setText(String.valueOf(week1));
                         textdays.setText(String.valueOf(days));
@@ -900,7 +899,6 @@ public class MainActivity extends AppCompatActivity {
         datebirth.setText(sdf.format(birthCalendar.getTime()));
         birthdate = sdf.format(birthCalendar.getTime());
         System.out.println("DateTime "+birthdate);
-        String.valueOf(birthCalendar.get(Calendar.MONTH));
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
