@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
      * daysdata is an accumulator and must be 0 when the year loop starts. The calculate handler
      * resets it on every exit.
      */
-    int days=0,daysdata=0,months=0,nextbirthmonth=0,nextdaymonth=0,totalday=0,totalday1=0,totaldaycount=0,totaldaycount1=0,years=0;
+    int days=0,daysdata=0,months=0,nextbirthmonth=0,nextdaymonth=0,totalday=0,daysBeforeBirthMonth=0,totaldaycount=0,totaldaycount1=0,years=0;
     String yearDivFour;
     TextView firstdate,seconddate,thirddate,fourthdate,fifthdate,firstdisplay,seconddisplay,thirddisplay,fourthdisplay,fifthdisplay;
     private AdView adView;
@@ -471,17 +471,17 @@ public class MainActivity extends AppCompatActivity {
                     if (todayCalendar.get(Calendar.DAY_OF_MONTH) > birthCalendar.get(Calendar.DAY_OF_MONTH)) {
                         days = todayCalendar.get(Calendar.DAY_OF_MONTH) - birthCalendar.get(Calendar.DAY_OF_MONTH);
                     } else if (todayCalendar.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH)) {
-                        int currentMonthTotalDays, monthMaxset;
-                        currentMonthTotalDays = todayCalendar.get(Calendar.DAY_OF_MONTH);
+                        int todayDayOfMonth, previousMonthDays;
+                        todayDayOfMonth = todayCalendar.get(Calendar.DAY_OF_MONTH);
                         // The previous month is taken from a copy, so todayCalendar keeps the
                         // picked date for the rest of this handler and the today picker.
                         Calendar previousMonth = (Calendar) todayCalendar.clone();
                         previousMonth.add(Calendar.MONTH, -1);
-                        monthMaxset = previousMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
+                        previousMonthDays = previousMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
                         // Example: today 10/03/2024, birth 20/05/2000. Stepping back lands in
                         // February 2024, whose maximum is 29, so days = (29 - 20) + 10 = 19. A
                         // birth day past that maximum counts from the month's last day.
-                        days = (monthMaxset - Math.min(birthCalendar.get(Calendar.DAY_OF_MONTH), monthMaxset)) + currentMonthTotalDays;
+                        days = (previousMonthDays - Math.min(birthCalendar.get(Calendar.DAY_OF_MONTH), previousMonthDays)) + todayDayOfMonth;
                     } else {
                         days = 0;
                         if (months == 12) {
@@ -495,9 +495,9 @@ public class MainActivity extends AppCompatActivity {
                     // on daysdata being 0 on entry. After the loop, yearDivFour is set to the
                     // quotient for the birth year.
                     for (int i = 0; i < todayCalendar.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR); i++) {
-                        int dataleap = birthCalendar.get(Calendar.YEAR)+i;
-                        System.out.println("Dataleap " + dataleap);
-                        yearDivFour = String.valueOf(dataleap / 4.0);
+                        int countedYear = birthCalendar.get(Calendar.YEAR)+i;
+                        System.out.println("Dataleap " + countedYear);
+                        yearDivFour = String.valueOf(countedYear / 4.0);
                         System.out.println("Dataleapx " + yearDivFour);
                         if (yearDivFour.contains(".0")) {
                             daysdata = daysdata + 366;
@@ -512,14 +512,14 @@ public class MainActivity extends AppCompatActivity {
                     // of the months before the birth month, in two variants for leap and common
                     // years. Example: "4" (May) gives 31+29+31+30 = 121 when leap and 120 when
                     // not. The leap choice reads yearDivFour, the birth year's quotient.
-                    String data = String.valueOf(birthCalendar.get(Calendar.MONTH));
-                    System.out.println("Month "+data);
-                    if (data.equals("0")) {
+                    String birthMonthIndex = String.valueOf(birthCalendar.get(Calendar.MONTH));
+                    System.out.println("Month "+birthMonthIndex);
+                    if (birthMonthIndex.equals("0")) {
                         totalday = daysdata;
-                    } else if (data.equals("1"))
+                    } else if (birthMonthIndex.equals("1"))
                     {
                         totalday = daysdata - 31;
-                    } else if (data.equals("2")) {
+                    } else if (birthMonthIndex.equals("2")) {
                          if(yearDivFour.contains(".0"))
                          {
                              totalday = daysdata - 60;
@@ -531,13 +531,13 @@ public class MainActivity extends AppCompatActivity {
 
                          }
 
-                    } else if (data.equals("3")) {
+                    } else if (birthMonthIndex.equals("3")) {
                          if(yearDivFour.contains(".0")) {
                              totalday = daysdata - 91;
                          }else {
                              totalday=daysdata-90;
                          }
-                    } else if (data.equals("4")) {
+                    } else if (birthMonthIndex.equals("4")) {
                         if (yearDivFour.contains(".0"))
                         {
                             totalday = daysdata - 121;
@@ -548,7 +548,7 @@ public class MainActivity extends AppCompatActivity {
                             System.out.println("totalday4 " + totalday);
                         }
 
-                    } else if (data.equals("5"))
+                    } else if (birthMonthIndex.equals("5"))
                     {
                         if (yearDivFour.contains(".0")) {
                             totalday = daysdata - 152;
@@ -559,34 +559,34 @@ public class MainActivity extends AppCompatActivity {
                             System.out.println("totalday "+totalday);
 
                         }
-                    } else if (data.equals("6"))
+                    } else if (birthMonthIndex.equals("6"))
                     {
                         if(yearDivFour.contains(".0")) {
                             totalday = daysdata - 182;
                         }else {
                             totalday = daysdata - 181;
                         }
-                    } else if (data.equals("7")) {
+                    } else if (birthMonthIndex.equals("7")) {
                         if(yearDivFour.contains(".0")) {
                             totalday = daysdata - 213;
                         }else {
                             totalday = daysdata - 212;
                         }
-                    } else if (data.equals("8")) {
+                    } else if (birthMonthIndex.equals("8")) {
                           if(yearDivFour.contains(".0"))
                           {
                               totalday = daysdata - 244;
                           }else {
                               totalday = daysdata - 243;
                           }
-                    } else if (data.equals("9")) {
+                    } else if (birthMonthIndex.equals("9")) {
                          if(yearDivFour.contains(".0"))
                          {
                              totalday = daysdata - 274;
                          }else {
                              totalday = daysdata - 273;
                          }
-                    } else if (data.equals("10")) {
+                    } else if (birthMonthIndex.equals("10")) {
                         if(yearDivFour.contains(".0"))
                         {
 
@@ -594,7 +594,7 @@ public class MainActivity extends AppCompatActivity {
                         }else {
                             totalday = daysdata - 304;
                         }
-                    } else if (data.equals("11")) {
+                    } else if (birthMonthIndex.equals("11")) {
                         if(yearDivFour.contains(".0")) {
                             totalday = daysdata - 335;
                         }else {
@@ -636,113 +636,112 @@ public class MainActivity extends AppCompatActivity {
                         String month = String.valueOf(birthCalendar.get(Calendar.MONTH));
                         System.out.println("Month "+month);
                         if (month.equals("0")) {
-                            totalday1 = 0;
+                            daysBeforeBirthMonth = 0;
                         } else if (month.equals("1")) {
-                            totalday1 = 31;
+                            daysBeforeBirthMonth = 31;
                         } else if (month.equals("2")) {
                             if(yearDivFour.contains(".0"))
                             {
-                            totalday1 = 60;
+                            daysBeforeBirthMonth = 60;
                             }else {
-                                totalday1 = 59;
+                                daysBeforeBirthMonth = 59;
                             }
                         } else if (month.equals("3")) {
                             if(yearDivFour.contains(".0")) {
-                            totalday1 = 91;
+                            daysBeforeBirthMonth = 91;
                             }else {
-                                totalday1 = 90;
+                                daysBeforeBirthMonth = 90;
                             }
                         } else if (month.equals("4")) {
                             if(yearDivFour.contains(".0")) {
-                            totalday1 = 121;
+                            daysBeforeBirthMonth = 121;
                             }else {
-                                totalday1 = 120;
+                                daysBeforeBirthMonth = 120;
                             }
                         } else if (month.equals("5")) {
                             if(yearDivFour.contains(".0")) {
-                            totalday1 = 152;
-                            }else {totalday1 = 151;}
+                            daysBeforeBirthMonth = 152;
+                            }else {daysBeforeBirthMonth = 151;}
                         } else if (month.equals("6")) {
                             if(yearDivFour.contains(".0")) {
-                            totalday1 = 182;
+                            daysBeforeBirthMonth = 182;
                             }else {
-                                totalday1 = 181;
+                                daysBeforeBirthMonth = 181;
                             }
                         }
                         else if (month.equals("7")) {
                             if(yearDivFour.contains(".0")) {
-                            totalday1 = 213;
+                            daysBeforeBirthMonth = 213;
                             }else {
-                                totalday1 = 212;
+                                daysBeforeBirthMonth = 212;
                             }
                         }
                         else if (month.equals("8")) {
                             if(yearDivFour.contains(".0")) {
-                            totalday1 = 244;
+                            daysBeforeBirthMonth = 244;
                             }else {
-                                totalday1 = 243;
+                                daysBeforeBirthMonth = 243;
                             }
                         }
                         else if (month.equals("9")) {
                             if(yearDivFour.contains(".0")) {
-                            totalday1 = 274;
+                            daysBeforeBirthMonth = 274;
                             }else {
-                                totalday1 = 273;
+                                daysBeforeBirthMonth = 273;
                             }
                         }
                         else if (month.equals("10")) {
                             if(yearDivFour.contains(".0")) {
-                            totalday1 = 305;
+                            daysBeforeBirthMonth = 305;
                             }else {
-                                totalday1 = 304;
+                                daysBeforeBirthMonth = 304;
                             }
                         }
                         else if (month.equals("11")) {
                             if(yearDivFour.contains(".0")) {
-                            totalday1 = 335;
+                            daysBeforeBirthMonth = 335;
                             }else {
-                                totalday1 = 334;
+                                daysBeforeBirthMonth = 334;
                             }
                         }
                         else if (month.equals("12")) {
                             // unreachable: Calendar.MONTH runs from 0 to 11
                             if(yearDivFour.contains(".0")) {
-                                totalday1 = 366;
+                                daysBeforeBirthMonth = 366;
                             }else {
-                                totalday1 = 365;
+                                daysBeforeBirthMonth = 365;
                             }
                         }
                         int currentdayofmonth1 = todayCalendar.get(Calendar.DAY_OF_MONTH);
                         int birthdayofmonth1=birthCalendar.get(Calendar.DAY_OF_MONTH);
-                        int daytotal1=totalday1+currentdayofmonth1;
+                        int daytotal1=daysBeforeBirthMonth+currentdayofmonth1;
                         totaldaycount1=daytotal1-birthdayofmonth1;
                         System.out.println("totaldaycount "+totaldaycount1);
                         // totaldaycount1 leaves out today's month and year, so the totals come
                         // from totaldaycount, which counts them.
-                        int week1=totaldaycount/7;
-                        textweeks.setText(String.valueOf(week1));
-                        int day1=totaldaycount;
-                        textdays.setText(String.valueOf(day1));
-                        int hours1=day1*24;
-                        texthours.setText(String.valueOf(hours1));
-                        int minutes1=hours1*60;
-                        textminutes.setText(String.valueOf(minutes1));
-                        int second1=minutes1*60;
-                        textseconds.setText(String.valueOf(second1));
+                        int week=totaldaycount/7;
+                        textweeks.setText(String.valueOf(week));
+                        textdays.setText(String.valueOf(totaldaycount));
+                        int hours=totaldaycount*24;
+                        texthours.setText(String.valueOf(hours));
+                        int minutes=hours*60;
+                        textminutes.setText(String.valueOf(minutes));
+                        int second=minutes*60;
+                        textseconds.setText(String.valueOf(second));
                     } else if (months == 0 && years == 0) {
                         textyears.setText("0");
                         textmonths.setText("0");
-                        int week1=days/7;
-                        textweeks.setText(String.valueOf(week1));
+                        int week=days/7;
+                        textweeks.setText(String.valueOf(week));
                         textdays.setText(String.valueOf(days));
                         Toast.makeText(getApplicationContext(),days,Toast.LENGTH_LONG).show();
                         System.out.println("textdays "+days);
-                        int hours1=days*24;
-                        texthours.setText(String.valueOf(hours1));
-                        int minutes1=hours1*60;
-                        textminutes.setText(String.valueOf(minutes1));
-                        int second1=minutes1*60;
-                        textseconds.setText(String.valueOf(second1));
+                        int hours=days*24;
+                        texthours.setText(String.valueOf(hours));
+                        int minutes=hours*60;
+                        textminutes.setText(String.valueOf(minutes));
+                        int second=minutes*60;
+                        textseconds.setText(String.valueOf(second));
                     } else {
                         textyears.setText(String.valueOf(years));
                         // Example: 23 years and 9 months gives 9 + 23 * 12 = 285 months.
