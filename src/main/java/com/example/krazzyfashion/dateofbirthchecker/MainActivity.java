@@ -326,8 +326,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Stores the picked date in todayCalendar and shows it in the today field. updateTodayLabel
-     * also sets currentdate, which calculation needs.
+     * Stores the picked date in todayCalendar and shows it in the today field. updateTodayLabel also sets
+     * currentdate, which calculation needs.
      */
     private class TodayDateSetListener implements DatePickerDialog.OnDateSetListener
     {
@@ -404,8 +404,8 @@ public class MainActivity extends AppCompatActivity {
         @SuppressLint("WrongConstant")
         @Override
         public void onClick(View view) {
-            // The dialog opens at todayCalendar's current date. It takes a 0-based month, the same
-            // as Calendar.MONTH.
+            // The dialog opens at todayCalendar's current date. It takes a 0-based month, the same as
+            // Calendar.MONTH.
             new DatePickerDialog(MainActivity.this,todayDateListener,todayCalendar.get(Calendar.YEAR),todayCalendar.get(Calendar.MONTH),todayCalendar.get(Calendar.DAY_OF_MONTH)).show();
 
         }
@@ -766,8 +766,8 @@ public class MainActivity extends AppCompatActivity {
 
 
                     // Both strings come from the "dd/MM/yyyy" pattern in updateTodayLabel and
-                    // updateBirthLabel, so index 0 is the day, 1 the month and 2 the year.
-                    // Changing that pattern breaks this split and the date strings built from it.
+                    // updateBirthLabel, so index 0 is the day, 1 the month and 2 the year. Changing
+                    // that pattern breaks this split and the date strings built from it.
                     String[] todayParts = currentdate.split("/");
                     String todayDayPart = todayParts[0];
                     String todayMonthPart = todayParts[1];
